@@ -1,0 +1,63 @@
+package app.quiz;
+
+import app.util.MiscUtils;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Static shared state. deck holds the pairs not yet drawn in the current round.
+ */
+public class WordDeck {
+  public static ArrayList<ArrayList<String>> deck = new ArrayList<>();
+  public static String currentWord, currentTranslation;
+  /**
+   * Each row holds two six-digit hex strings, and nextWord prefixes each with "#".
+   */
+  public static String[][] colorsPair = {
+          {"9C27B0","7B1FA2"},
+          {"673AB7","512DA8"},
+          {"3F51B5","303F9F"},
+          {"2196F3","1976D2"},
+          {"03A9F4","0288D1"},
+          {"00BCD4","0097A7"},
+          {"009688","00796B"},
+          {"4CAF50","388E3C"},
+          {"8BC34A","689F38"},
+          {"FF5722","E64A19"}
+  };
+  public static String[] regionsNameList = {
+          "Amazonas","Ancash","Apurímac","Arequipa","Ayacucho","Cajamarca",
+          "Cusco","Huancavelica","Huánuco","Ica","Junín","La Libertad",
+          "Lambayeque","Lima","Loreto","Madre de Dios","Moquegua","Pasco",
+          "Piura","Puno","San Martín","Tacna","Tumbes","Ucayali"
+  };
+  public static String[] categoryNameList = {
+          "alimentos","animales","colores","cuerpo","diasmeses","familia",
+          "numeros","saludos","verbos","vestimenta"};
+
+  /**
+   * Draws a random pair without replacement, so each of the ten pairs comes up once before the
+   * deck is refilled.
+   */
+  public static void nextWord() {
+      if (deck.isEmpty()) fillDeck(); // Repeat deck
+      int i = new Random().nextInt(deck.size());
+      ArrayList<String> wordItem = deck.get(i);
+      currentWord = MiscUtils.newBuilder("#").append(wordItem.get(0)).toString();
+      currentTranslation = MiscUtils.newBuilder("#").append(wordItem.get(1)).toString();
+      deck.remove(i);
+  }
+
+  /**
+   * Appends rather than replaces, so calling it on a non-empty deck adds duplicate pairs.
+   */
+  public static void fillDeck() {
+      for (String[] colors: colorsPair) {
+          ArrayList<String> wordItem = new ArrayList<>();
+          wordItem.add(colors[0]);
+          wordItem.add(colors[1]);
+          deck.add(wordItem);
+      }
+  }
+}
