@@ -17,13 +17,13 @@ public class QuechuaAdCallback extends d.c.b.b.a.k {
   @Override
   public void a() {
     owner.activity.interstitialAd = null;
-    QuechuaActivity.openCategory(owner.activity);
+    owner.activity.openCategory();
   }
 
   @Override
   public void b(d.c.b.b.a.a adError) {
     owner.activity.interstitialAd = null;
-    QuechuaActivity.openCategory(owner.activity);
+    owner.activity.openCategory();
   }
 
   @Override

@@ -26,13 +26,13 @@ public class WordDeck {
           {"8BC34A","689F38"},
           {"FF5722","E64A19"}
   };
-  public static String[] regionsNameList = {
+  public static String[] regionNames = {
           "Amazonas","Ancash","Apurímac","Arequipa","Ayacucho","Cajamarca",
           "Cusco","Huancavelica","Huánuco","Ica","Junín","La Libertad",
           "Lambayeque","Lima","Loreto","Madre de Dios","Moquegua","Pasco",
           "Piura","Puno","San Martín","Tacna","Tumbes","Ucayali"
   };
-  public static String[] categoryNameList = {
+  public static String[] categories = {
           "alimentos","animales","colores","cuerpo","diasmeses","familia",
           "numeros","saludos","verbos","vestimenta"};
 

@@ -54,22 +54,30 @@ public class QuechuaActivity extends k {
         f_2.a builder = new f_2.a();
         f_2 adRequest = new f_2(builder);
         d.c.b.b.a.b0.a.a(this, getString(R.string.interrc), adRequest,
-                new b_2() {
-                    @Override
-                    public void a(l loadAdError) {
-                        // Code to be executed when the interstitial ad fails to load.
-                        interstitialAd = null;
-                    }
+                new InterstitialLoadCallback(this));
+    }
 
-                    @Override
-                    public void b(Object o) {
-                        // Code to be executed when an ad finishes loading.
-                        interstitialAd = (d.c.b.b.a.b0.a) o;
-                        // The cast is needed because the result arrives as Object. A result of any
-                        // other type would throw ClassCastException here.
-                        interstitialAd.b(new QuechuaAdCallback(this));
-                    }
-                });
+    public static class InterstitialLoadCallback extends b_2 {
+        public final QuechuaActivity activity;
+
+        public InterstitialLoadCallback(QuechuaActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void a(l loadAdError) {
+            // Code to be executed when the interstitial ad fails to load.
+            activity.interstitialAd = null;
+        }
+
+        @Override
+        public void b(Object o) {
+            // Code to be executed when an ad finishes loading.
+            activity.interstitialAd = (d.c.b.b.a.b0.a) o;
+            // The cast is needed because the result arrives as Object. A result of any
+            // other type would throw ClassCastException here.
+            activity.interstitialAd.b(new QuechuaAdCallback(this));
+        }
     }
 
     public Button btnFood , btnAnimals , btnColors ,  btnFamily , btnNumbers ,

@@ -191,25 +191,33 @@ public class QuechuaquizActivity extends k {
         f_2 adRequest = new f_2(adRequestBuilder);
         // Load the interstitial ad with the ad unit ID from the string resources.
         d.c.b.b.a.b0.a.a(this, getString(R.string.interqz), adRequest,
-                new d.c.b.b.a.b0.b_2() {
-                    // Called when the interstitial ad fails to load.
-                    @Override
-                    public void a(l errorCode) {
-                        // Make sure to reset the interstitial ad to null so we know we need to load
-                        // another ad.
-                        interstitialAd = null;
-                    }
+                new InterstitialLoadCallback(this));
+    }
 
-                    // Called when the interstitial ad is loaded.
-                    @Override
-                    public void b(Object ad) {
-                        // Keeps the loaded ad so the check button can show it when the quiz is
-                        // finished.
-                        d.c.b.b.a.b0.a loadedAd = (d.c.b.b.a.b0.a) ad;
-                        interstitialAd = loadedAd;
-                        loadedAd.b(new QuechuaquizAdCallback(this));
-                    }
-                });
+    public static class InterstitialLoadCallback extends d.c.b.b.a.b0.b_2 {
+        public final QuechuaquizActivity activity;
+
+        public InterstitialLoadCallback(QuechuaquizActivity activity) {
+            this.activity = activity;
+        }
+
+        // Called when the interstitial ad fails to load.
+        @Override
+        public void a(l errorCode) {
+            // Make sure to reset the interstitial ad to null so we know we need to load
+            // another ad.
+            activity.interstitialAd = null;
+        }
+
+        // Called when the interstitial ad is loaded.
+        @Override
+        public void b(Object ad) {
+            // Keeps the loaded ad so the check button can show it when the quiz is
+            // finished.
+            d.c.b.b.a.b0.a loadedAd = (d.c.b.b.a.b0.a) ad;
+            activity.interstitialAd = loadedAd;
+            loadedAd.b(new QuechuaquizAdCallback(this));
+        }
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
