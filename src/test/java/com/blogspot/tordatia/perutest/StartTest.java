@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -22,6 +23,17 @@ public class StartTest {
     @After
     public void fill() {
         f_2.noFill = false;
+    }
+
+    /** Opens a screen the way the home screen's button does, and lets its first ads load. */
+    static <T extends Activity> T openFromHome(int button, Class<T> screen) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(button).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     private void assertGoesHome() {
@@ -43,5 +55,16 @@ public class StartTest {
     public void splashGoesHomeWhenTheInterstitialFails() {
         f_2.noFill = true;
         assertGoesHome();
+    }
+
+    @Test
+    public void homeOpensEachPartOfTheApp() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        int[] buttons = {R.id.btnquiz, R.id.btnmapa, R.id.btnquechua, R.id.btnpreguntas};
+        Class<?>[] screens = {MainActivity.class, MapaActivity.class, QuechuaActivity.class, QuestionsActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            home.findViewById(buttons[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }

@@ -1,0 +1,133 @@
+package com.blogspot.tordatia.perutest;
+
+import static com.blogspot.tordatia.perutest.MainActivityTest.idle;
+import static com.blogspot.tordatia.perutest.MainActivityTest.yes;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.Button;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MapaActivityTest {
+
+    static MapaActivity openFromHome() {
+        MapaActivity activity = StartTest.openFromHome(R.id.btnmapa, MapaActivity.class);
+        idle(1000);
+        return activity;
+    }
+
+    static List<Button> options(MapaActivity activity) {
+        return Arrays.asList(activity.option1Button, activity.option2Button,
+                activity.option3Button, activity.option4Button);
+    }
+
+    static Button pick(MapaActivity activity, boolean right) {
+        for (Button b : options(activity)) {
+            if (b.getVisibility() == View.VISIBLE && b.getText().toString().equals(activity.currentCapital) == right) {
+                b.performClick();
+                return b;
+            }
+        }
+        throw new AssertionError();
+    }
+
+    @Test
+    public void playsFromTheHomeScreen() {
+        MapaActivity activity = openFromHome();
+        assertEquals(24, activity.availableCapitals.size() + 1);
+        assertNotNull(shadowOf(activity.mapImage.getDrawable()));
+        assertTrue(options(activity).stream().anyMatch(b -> b.getText().toString().equals(activity.currentCapital)));
+        assertEquals("Mapa 1", activity.scoreText.getText().toString());
+        pick(activity, true);
+        assertEquals(1, activity.score);
+        assertTrue(activity.capitalNameText.getText().toString().startsWith(activity.currentCapital));
+        idle(2500);
+        assertEquals("Mapa 2", activity.scoreText.getText().toString());
+        assertEquals(22, activity.availableCapitals.size());
+    }
+
+    @Test
+    public void aWrongPickOrTheTimerCostsALife() {
+        MapaActivity activity = openFromHome();
+        Button wrong = pick(activity, false);
+        assertEquals(2, activity.lives);
+        assertEquals(Color.RED, ((GradientDrawable) wrong.getBackground()).getColor().getDefaultColor());
+        for (Button b : options(activity)) {
+            assertFalse(b.isEnabled());
+            if (b.getText().toString().equals(activity.currentCapital)) {
+                assertEquals(Color.GREEN, ((GradientDrawable) b.getBackground()).getColor().getDefaultColor());
+            }
+        }
+        idle(2500);
+        assertEquals(View.INVISIBLE, activity.lifeIcon1.getVisibility());
+
+        idle(20000);
+        assertEquals(1, activity.lives);
+        assertEquals("Mapa 2", activity.scoreText.getText().toString());
+    }
+
+    @Test
+    public void helpJokerLeavesTheRightRegionAndOneOther() {
+        MapaActivity activity = openFromHome();
+        for (int i = 0; i < 4; i++) {
+            pick(activity, true);
+            idle(2500);
+        }
+        assertEquals(View.VISIBLE, activity.helpButton.getVisibility());
+        activity.helpButton.performClick();
+        yes();
+        assertEquals(View.GONE, activity.option3Button.getVisibility());
+        assertEquals(View.GONE, activity.option4Button.getVisibility());
+        List<String> left = Arrays.asList(activity.option1Button.getText().toString(),
+                activity.option2Button.getText().toString());
+        assertTrue(left.contains(activity.currentCapital));
+        assertTrue(left.contains(activity.otherCapital));
+        assertNotEquals(activity.currentCapital, activity.otherCapital);
+    }
+
+    @Test
+    public void endsIntoTheResultWhenLivesOrRegionsRunOut() {
+        MapaActivity activity = openFromHome();
+        for (int i = 0; i < 3; i++) {
+            pick(activity, false);
+            idle(2500);
+        }
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("juegodos", result.getStringExtra("tipodejuego"));
+        assertTrue(activity.isFinishing());
+
+        activity = openFromHome();
+        for (int i = 0; i < 24; i++) {
+            idle(1000);
+            pick(activity, true);
+            idle(2500);
+        }
+        result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(24, result.getIntExtra("totalscore", -1));
+    }
+
+    @Test
+    public void backAsksThenLeaves() {
+        MapaActivity activity = openFromHome();
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        yes();
+        assertTrue(activity.isFinishing());
+    }
+}
