@@ -782,8 +782,9 @@ public class MainActivity extends k {
                                 // Diálogo cancelado con no: reanudar el tiempo
                                 videoOfferPending = 0;
                                 // The countdown resumes from the remaining timeLeftMillis, not
-                                // from a fresh 25 s.
-                                startCountdown();
+                                // from a fresh 25 s. An answered question keeps it stopped, since
+                                // the next question starts its own.
+                                if (answered == 0) startCountdown();
                                 dialog.dismiss();
                             }
                         });
@@ -792,7 +793,7 @@ public class MainActivity extends k {
                     public void onCancel(DialogInterface dialog) {
                         // Se cerró el diálogo sin elegir: reanudar el tiempo
                         videoOfferPending = 0;
-                        startCountdown();
+                        if (answered == 0) startCountdown();
                         dialog.cancel();
                     }
                 });
@@ -824,7 +825,7 @@ public class MainActivity extends k {
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 videoOfferPending = 0;
-                                startCountdown();
+                                if (answered == 0) startCountdown();
                                 dialog.dismiss();
                             }
                         });
@@ -832,7 +833,7 @@ public class MainActivity extends k {
                     @Override
                     public void onCancel(DialogInterface dialog) {
                         videoOfferPending = 0;
-                        startCountdown();
+                        if (answered == 0) startCountdown();
                         dialog.cancel();
                     }
                 });
@@ -1123,6 +1124,8 @@ public class MainActivity extends k {
                     updateTimerDisplay();
                 }
             });
+            // A shown ad is used up, even when closed before its reward, so a new one is loaded.
+            rewardedAd = null;
         } else {
             // El anuncio no está listo: liberar la referencia para que se recargue
             rewardedAd = null;
@@ -1137,7 +1140,9 @@ public class MainActivity extends k {
     public final void startCountdown() {
         // Each call builds a new timer from timeLeftMillis, which onTick keeps current, so a
         // restart after a pause continues where it stopped. Example: paused with 12,300 ms left,
-        // the new timer runs for 12,300 ms, not 25,000. Ticks arrive every 100 ms.
+        // the new timer runs for 12,300 ms, not 25,000. Ticks arrive every 100 ms. A timer still
+        // running is stopped first, so that only one counts down.
+        if (countDownTimer != null) countDownTimer.cancel();
         countDownTimer = new CountDownTimer(timeLeftMillis, 100) {
             public void onTick(long millisUntilFinished) {
                 timeLeftMillis = millisUntilFinished;

@@ -254,7 +254,7 @@ public class MapaActivity extends k{
                 // pending.
                 videoPending = 1;
                 // The timer stays stopped while the dialog is open. The "no" and cancel paths
-                // resume it from the remaining time.
+                // resume it from the remaining time while the round is still unanswered.
                 countDownTimer.cancel();
                 AlertDialog.Builder builder = new AlertDialog.Builder(MapaActivity.this);
                 builder.setTitle(getString(R.string.titulomensajevideo));
@@ -271,6 +271,8 @@ public class MapaActivity extends k{
 
                         if (interstitialAd != null) {
                             interstitialAd.b(MapaActivity.this, new MapaRewardListener(MapaActivity.this));
+                            // A shown ad is used up, even when closed before its reward.
+                            interstitialAd = null;
                         } else {
                             interstitialAd = null;
                         }
@@ -281,7 +283,7 @@ public class MapaActivity extends k{
                     public void onClick(DialogInterface dialog, int which) {
                         // Reanudar el temporizador
                         videoPending=0;
-                        startTimer();
+                        if (answered == 0) startTimer();
                         dialog.dismiss();
                     }
                 });
@@ -289,7 +291,7 @@ public class MapaActivity extends k{
                     @Override
                     public void onCancel(DialogInterface dialog) {
                         videoPending=0;
-                        startTimer();
+                        if (answered == 0) startTimer();
                         dialog.cancel();
                     }
                 });
@@ -452,7 +454,7 @@ public class MapaActivity extends k{
         answered=1;
         capitalNameText.setText(currentLabel);
 
-        // Only answered rounds advance the number. A timeout does not change it.
+        // Every round advances the number, an answer here and a timeout in onFinish.
         roundNumber++;
 
         if (selectedAnswer.equals(currentCapital)) {
@@ -590,7 +592,9 @@ public class MapaActivity extends k{
 
     public final void startTimer() {
         // Starts from the remaining time, not 20 s, so a resume continues the round. For example,
-        // pausing with 12300 ms left gives a 12300 ms timer.
+        // pausing with 12300 ms left gives a 12300 ms timer. A timer still running is stopped
+        // first, so that only one counts down.
+        if (countDownTimer != null) countDownTimer.cancel();
         countDownTimer = new CountDownTimer(timeLeftMillis, 100) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -602,9 +606,10 @@ public class MapaActivity extends k{
 
             @Override
             public void onFinish() {
-                // A timeout costs a life and the streak, just like a wrong answer, but does not
-                // advance roundNumber.
+                // A timeout costs a life and the streak and advances roundNumber, just like a
+                // wrong answer.
                 lives--;
+                roundNumber++;
                 answered=1;
                 streak=0;
                 highlightCorrectAnswer();

@@ -64,11 +64,12 @@ public class QuestionsActivity extends k {
     public ArrayList<QaItem> questions = new ArrayList<>();
 
     /**
-     * With no ads loaded this returns early, so the recycler is not set up and the loading text
-     * stays visible.
+     * With no ads loaded this shows the questions alone and returns early.
      */
     public static void insertAds(QuestionsActivity activity) {
         if (activity.nativeAds.size() <= 0) {
+            activity.setupRecycler();
+            activity.loadingText.setVisibility(View.INVISIBLE);
             return;
         }
 
@@ -80,7 +81,7 @@ public class QuestionsActivity extends k {
             index = index + offset;
         }
 
-        // The recycler is built only here, after the ads are in listItems, so it shows them.
+        // The recycler is built again here, after the ads are in listItems, so it shows them.
         activity.setupRecycler();
         activity.loadingText.setVisibility(View.INVISIBLE);
     }

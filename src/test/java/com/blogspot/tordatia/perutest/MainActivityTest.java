@@ -71,8 +71,12 @@ public class MainActivityTest {
     }
 
     static void yes() {
+        press(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    static void press(int button) {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        dialog.getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -195,6 +199,34 @@ public class MainActivityTest {
         assertEquals(View.GONE, activity.answerButton4.getVisibility());
         assertTrue(activity.answerButton1.getText().toString().equals(activity.correctAnswer)
                 || activity.answerButton2.getText().toString().equals(activity.correctAnswer));
+    }
+
+    @Test
+    public void aJokerDeclinedAfterAnsweringLeavesOneTimer() {
+        MainActivity activity = openFromHome();
+        for (int i = 0; i < 3; i++) {
+            show(activity, "");
+            answer(activity, true);
+            idle(3000);
+        }
+        // Declined while the answer shows: the next question's timer is the only one.
+        show(activity, "");
+        answer(activity, true);
+        activity.jokerButton1.performClick();
+        press(DialogInterface.BUTTON_NEGATIVE);
+        idle(3000 + 24000);
+        assertEquals(3, activity.lives);
+        idle(4000);
+        assertEquals(2, activity.lives);
+
+        // Declined after the next question began behind the dialog: one timeout, one life.
+        show(activity, "");
+        answer(activity, true);
+        activity.jokerButton1.performClick();
+        idle(3000);
+        press(DialogInterface.BUTTON_NEGATIVE);
+        idle(25000);
+        assertEquals(1, activity.lives);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.blogspot.tordatia.perutest;
 
 import static com.blogspot.tordatia.perutest.MainActivityTest.idle;
+import static com.blogspot.tordatia.perutest.MainActivityTest.press;
 import static com.blogspot.tordatia.perutest.MainActivityTest.yes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,6 +10,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -78,7 +80,8 @@ public class MapaActivityTest {
 
         idle(20000);
         assertEquals(1, activity.lives);
-        assertEquals("Mapa 2", activity.scoreText.getText().toString());
+        idle(2500);
+        assertEquals("Mapa 3", activity.scoreText.getText().toString());
     }
 
     @Test
@@ -98,6 +101,31 @@ public class MapaActivityTest {
         assertTrue(left.contains(activity.currentCapital));
         assertTrue(left.contains(activity.otherCapital));
         assertNotEquals(activity.currentCapital, activity.otherCapital);
+    }
+
+    @Test
+    public void helpDeclinedAfterAnsweringLeavesOneTimer() {
+        MapaActivity activity = openFromHome();
+        for (int i = 0; i < 4; i++) {
+            pick(activity, true);
+            idle(2500);
+        }
+        // Declined while the answer shows: the next round's timer is the only one.
+        pick(activity, true);
+        activity.helpButton.performClick();
+        press(DialogInterface.BUTTON_NEGATIVE);
+        idle(2500 + 19000);
+        assertEquals(3, activity.lives);
+        idle(3500);
+        assertEquals(2, activity.lives);
+
+        // Declined after the next round began behind the dialog: one timeout, one life.
+        pick(activity, true);
+        activity.helpButton.performClick();
+        idle(2500);
+        press(DialogInterface.BUTTON_NEGATIVE);
+        idle(20000);
+        assertEquals(1, activity.lives);
     }
 
     @Test

@@ -9,8 +9,8 @@ import d.c.b.b.i.a.j90;
 
 /**
  * Stand-in for the native ad loader. The service is not rebuilt: each requested ad comes a moment
- * later on the main thread, one by one, to the native-ad listener (or, while the service has no
- * ad, as a failure to the ad listener). It is loading until the last has come.
+ * later on the main thread, one by one, to the native-ad listener. While the service has no ad,
+ * the request fails once, as a whole, to the ad listener. It is loading until the last has come.
  */
 public class c3 {
 
@@ -31,12 +31,13 @@ public class c3 {
   public void q4(l2 request, int count) throws RemoteException {
     pending += count;
     Handler main = new Handler(Looper.getMainLooper());
-    for (int i = 0; i < count; i++) {
+    for (int i = 0; i < (f_2.noFill ? 1 : count); i++) {
       main.post(new Runnable() {
         @Override
         public void run() {
           pending--;
           if (f_2.noFill) {
+            pending = 0;
             if (listeners.adListener != null) {
               listeners.adListener.a.c(d.c.b.b.a.l.NO_FILL);
             }
