@@ -782,9 +782,8 @@ public class MainActivity extends k {
                                 // Diálogo cancelado con no: reanudar el tiempo
                                 videoOfferPending = 0;
                                 // The countdown resumes from the remaining timeLeftMillis, not
-                                // from a fresh 25 s. An answered question keeps it stopped, since
-                                // the next question starts its own.
-                                if (answered == 0) startCountdown();
+                                // from a fresh 25 s.
+                                startCountdown();
                                 dialog.dismiss();
                             }
                         });
@@ -793,7 +792,7 @@ public class MainActivity extends k {
                     public void onCancel(DialogInterface dialog) {
                         // Se cerró el diálogo sin elegir: reanudar el tiempo
                         videoOfferPending = 0;
-                        if (answered == 0) startCountdown();
+                        startCountdown();
                         dialog.cancel();
                     }
                 });
@@ -825,7 +824,7 @@ public class MainActivity extends k {
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 videoOfferPending = 0;
-                                if (answered == 0) startCountdown();
+                                startCountdown();
                                 dialog.dismiss();
                             }
                         });
@@ -833,7 +832,7 @@ public class MainActivity extends k {
                     @Override
                     public void onCancel(DialogInterface dialog) {
                         videoOfferPending = 0;
-                        if (answered == 0) startCountdown();
+                        startCountdown();
                         dialog.cancel();
                     }
                 });
@@ -1141,8 +1140,10 @@ public class MainActivity extends k {
         // Each call builds a new timer from timeLeftMillis, which onTick keeps current, so a
         // restart after a pause continues where it stopped. Example: paused with 12,300 ms left,
         // the new timer runs for 12,300 ms, not 25,000. Ticks arrive every 100 ms. A timer still
-        // running is stopped first, so that only one counts down.
+        // running is stopped first, so that only one counts down, and an answered question gets
+        // none, since the next question starts its own.
         if (countDownTimer != null) countDownTimer.cancel();
+        if (answered == 1) return;
         countDownTimer = new CountDownTimer(timeLeftMillis, 100) {
             public void onTick(long millisUntilFinished) {
                 timeLeftMillis = millisUntilFinished;

@@ -254,7 +254,7 @@ public class MapaActivity extends k{
                 // pending.
                 videoPending = 1;
                 // The timer stays stopped while the dialog is open. The "no" and cancel paths
-                // resume it from the remaining time while the round is still unanswered.
+                // resume it from the remaining time.
                 countDownTimer.cancel();
                 AlertDialog.Builder builder = new AlertDialog.Builder(MapaActivity.this);
                 builder.setTitle(getString(R.string.titulomensajevideo));
@@ -283,7 +283,7 @@ public class MapaActivity extends k{
                     public void onClick(DialogInterface dialog, int which) {
                         // Reanudar el temporizador
                         videoPending=0;
-                        if (answered == 0) startTimer();
+                        startTimer();
                         dialog.dismiss();
                     }
                 });
@@ -291,7 +291,7 @@ public class MapaActivity extends k{
                     @Override
                     public void onCancel(DialogInterface dialog) {
                         videoPending=0;
-                        if (answered == 0) startTimer();
+                        startTimer();
                         dialog.cancel();
                     }
                 });
@@ -593,8 +593,10 @@ public class MapaActivity extends k{
     public final void startTimer() {
         // Starts from the remaining time, not 20 s, so a resume continues the round. For example,
         // pausing with 12300 ms left gives a 12300 ms timer. A timer still running is stopped
-        // first, so that only one counts down.
+        // first, so that only one counts down, and an answered round gets none, since the next
+        // round starts its own.
         if (countDownTimer != null) countDownTimer.cancel();
+        if (answered == 1) return;
         countDownTimer = new CountDownTimer(timeLeftMillis, 100) {
             @Override
             public void onTick(long millisUntilFinished) {

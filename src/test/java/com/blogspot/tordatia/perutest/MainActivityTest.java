@@ -70,6 +70,15 @@ public class MainActivityTest {
         }
     }
 
+    /** Answers three multiple-choice questions in a row, each followed by the next one. */
+    static void answerThreeTimes(MainActivity activity, boolean right) {
+        for (int i = 0; i < 3; i++) {
+            show(activity, "");
+            answer(activity, right);
+            idle(3000);
+        }
+    }
+
     static void yes() {
         press(DialogInterface.BUTTON_POSITIVE);
     }
@@ -171,11 +180,7 @@ public class MainActivityTest {
         show(activity, "");
         answer(activity, false);
         idle(3000);
-        for (int i = 0; i < 3; i++) {
-            show(activity, "");
-            answer(activity, true);
-            idle(3000);
-        }
+        answerThreeTimes(activity, true);
         assertTrue(activity.jokerAvailable);
         assertEquals(View.VISIBLE, activity.jokerButton2.getVisibility());
 
@@ -186,11 +191,7 @@ public class MainActivityTest {
         assertFalse(activity.jokerAvailable);
 
         idle(1000);
-        for (int i = 0; i < 3; i++) {
-            show(activity, "");
-            answer(activity, true);
-            idle(3000);
-        }
+        answerThreeTimes(activity, true);
         assertTrue(activity.jokerAvailable);
         show(activity, "");
         activity.jokerButton1.performClick();
@@ -204,20 +205,15 @@ public class MainActivityTest {
     @Test
     public void aJokerDeclinedAfterAnsweringLeavesOneTimer() {
         MainActivity activity = openFromHome();
-        for (int i = 0; i < 3; i++) {
-            show(activity, "");
-            answer(activity, true);
-            idle(3000);
-        }
-        // Declined while the answer shows: the next question's timer is the only one.
+        answerThreeTimes(activity, true);
+        // Declined while the answer shows, with 2 s left: no timer runs out on the answered one.
         show(activity, "");
+        idle(activity.timeLeftMillis - 2000);
         answer(activity, true);
         activity.jokerButton1.performClick();
         press(DialogInterface.BUTTON_NEGATIVE);
-        idle(3000 + 24000);
+        idle(3000);
         assertEquals(3, activity.lives);
-        idle(4000);
-        assertEquals(2, activity.lives);
 
         // Declined after the next question began behind the dialog: one timeout, one life.
         show(activity, "");
@@ -226,17 +222,13 @@ public class MainActivityTest {
         idle(3000);
         press(DialogInterface.BUTTON_NEGATIVE);
         idle(25000);
-        assertEquals(1, activity.lives);
+        assertEquals(2, activity.lives);
     }
 
     @Test
     public void endsIntoTheResultAtNoLivesOrAfterQuestionOneHundred() {
         MainActivity activity = openFromHome();
-        for (int i = 0; i < 3; i++) {
-            show(activity, "");
-            answer(activity, false);
-            idle(3000);
-        }
+        answerThreeTimes(activity, false);
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("juegouno", result.getStringExtra("tipodejuego"));

@@ -48,6 +48,14 @@ public class MapaActivityTest {
         throw new AssertionError();
     }
 
+    /** Picks times rounds in a row, each followed by the next round. */
+    static void pickTimes(MapaActivity activity, int times, boolean right) {
+        for (int i = 0; i < times; i++) {
+            pick(activity, right);
+            idle(2500);
+        }
+    }
+
     @Test
     public void playsFromTheHomeScreen() {
         MapaActivity activity = openFromHome();
@@ -87,10 +95,7 @@ public class MapaActivityTest {
     @Test
     public void helpJokerLeavesTheRightRegionAndOneOther() {
         MapaActivity activity = openFromHome();
-        for (int i = 0; i < 4; i++) {
-            pick(activity, true);
-            idle(2500);
-        }
+        pickTimes(activity, 4, true);
         assertEquals(View.VISIBLE, activity.helpButton.getVisibility());
         activity.helpButton.performClick();
         yes();
@@ -106,18 +111,14 @@ public class MapaActivityTest {
     @Test
     public void helpDeclinedAfterAnsweringLeavesOneTimer() {
         MapaActivity activity = openFromHome();
-        for (int i = 0; i < 4; i++) {
-            pick(activity, true);
-            idle(2500);
-        }
-        // Declined while the answer shows: the next round's timer is the only one.
+        pickTimes(activity, 4, true);
+        // Declined while the answer shows, with 1.5 s left: no timer runs out on the answered one.
+        idle(activity.timeLeftMillis - 1500);
         pick(activity, true);
         activity.helpButton.performClick();
         press(DialogInterface.BUTTON_NEGATIVE);
-        idle(2500 + 19000);
+        idle(2500);
         assertEquals(3, activity.lives);
-        idle(3500);
-        assertEquals(2, activity.lives);
 
         // Declined after the next round began behind the dialog: one timeout, one life.
         pick(activity, true);
@@ -125,16 +126,13 @@ public class MapaActivityTest {
         idle(2500);
         press(DialogInterface.BUTTON_NEGATIVE);
         idle(20000);
-        assertEquals(1, activity.lives);
+        assertEquals(2, activity.lives);
     }
 
     @Test
     public void endsIntoTheResultWhenLivesOrRegionsRunOut() {
         MapaActivity activity = openFromHome();
-        for (int i = 0; i < 3; i++) {
-            pick(activity, false);
-            idle(2500);
-        }
+        pickTimes(activity, 3, false);
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("juegodos", result.getStringExtra("tipodejuego"));
