@@ -10,9 +10,9 @@ import java.util.Random;
  */
 public class WordDeck {
   public static ArrayList<ArrayList<String>> deck = new ArrayList<>();
-  public static String currentWord, currentTranslation;
+  public static String backgroundColor, buttonColor;
   /**
-   * Each row holds two six-digit hex strings, and nextWord prefixes each with "#".
+   * Each row holds two six-digit hex strings, and nextColors prefixes each with "#".
    */
   public static String[][] colorsPair = {
           {"9C27B0","7B1FA2"},
@@ -40,12 +40,12 @@ public class WordDeck {
    * Draws a random pair without replacement, so each of the ten pairs comes up once before the
    * deck is refilled.
    */
-  public static void nextWord() {
+  public static void nextColors() {
       if (deck.isEmpty()) fillDeck(); // Repeat deck
       int i = new Random().nextInt(deck.size());
-      ArrayList<String> wordItem = deck.get(i);
-      currentWord = MiscUtils.newBuilder("#").append(wordItem.get(0)).toString();
-      currentTranslation = MiscUtils.newBuilder("#").append(wordItem.get(1)).toString();
+      ArrayList<String> colorPair = deck.get(i);
+      backgroundColor = MiscUtils.newBuilder("#").append(colorPair.get(0)).toString();
+      buttonColor = MiscUtils.newBuilder("#").append(colorPair.get(1)).toString();
       deck.remove(i);
   }
 
@@ -54,10 +54,10 @@ public class WordDeck {
    */
   public static void fillDeck() {
       for (String[] colors: colorsPair) {
-          ArrayList<String> wordItem = new ArrayList<>();
-          wordItem.add(colors[0]);
-          wordItem.add(colors[1]);
-          deck.add(wordItem);
+          ArrayList<String> colorPair = new ArrayList<>();
+          colorPair.add(colors[0]);
+          colorPair.add(colors[1]);
+          deck.add(colorPair);
       }
   }
 }

@@ -991,38 +991,38 @@ public class MainActivity extends k {
 
     // Aplicar el color de la progresión actual a todos los botones del juego
     public final void applyTheme() {
-        // nextWord runs before currentWord and currentTranslation are read. Both values go to
+        // nextColors runs before backgroundColor and buttonColor are read. Both values go to
         // Color.parseColor, which throws IllegalArgumentException for text that is not a color
         // such as "#RRGGBB".
-        WordDeck.nextWord();
+        WordDeck.nextColors();
 
         // Cambiar el color de la barra de estado
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(Color.parseColor(WordDeck.currentWord));
+            window.setStatusBarColor(Color.parseColor(WordDeck.backgroundColor));
         }
 
-        rootView.setBackgroundColor(Color.parseColor(WordDeck.currentWord));
-        answerButton1Background.setColor(Color.parseColor(WordDeck.currentTranslation));
-        answerButton2Background.setColor(Color.parseColor(WordDeck.currentTranslation));
-        answerButton3Background.setColor(Color.parseColor(WordDeck.currentTranslation));
-        answerButton4Background.setColor(Color.parseColor(WordDeck.currentTranslation));
-        jokerButton1Background.setColor(Color.parseColor(WordDeck.currentTranslation));
-        jokerButton2Background.setColor(Color.parseColor(WordDeck.currentTranslation));
-        letterButton1Background.setColor(Color.parseColor(WordDeck.currentTranslation));
-        letterButton2Background.setColor(Color.parseColor(WordDeck.currentTranslation));
-        letterButton3Background.setColor(Color.parseColor(WordDeck.currentTranslation));
-        letterButton4Background.setColor(Color.parseColor(WordDeck.currentTranslation));
-        letterButton5Background.setColor(Color.parseColor(WordDeck.currentTranslation));
-        letterButton6Background.setColor(Color.parseColor(WordDeck.currentTranslation));
-        letterButton7Background.setColor(Color.parseColor(WordDeck.currentTranslation));
-        letterButton8Background.setColor(Color.parseColor(WordDeck.currentTranslation));
-        letterButton9Background.setColor(Color.parseColor(WordDeck.currentTranslation));
-        letterButton10Background.setColor(Color.parseColor(WordDeck.currentTranslation));
-        validateButtonBackground.setColor(Color.parseColor(WordDeck.currentTranslation));
-        deleteButtonBackground.setColor(Color.parseColor(WordDeck.currentTranslation));
+        rootView.setBackgroundColor(Color.parseColor(WordDeck.backgroundColor));
+        answerButton1Background.setColor(Color.parseColor(WordDeck.buttonColor));
+        answerButton2Background.setColor(Color.parseColor(WordDeck.buttonColor));
+        answerButton3Background.setColor(Color.parseColor(WordDeck.buttonColor));
+        answerButton4Background.setColor(Color.parseColor(WordDeck.buttonColor));
+        jokerButton1Background.setColor(Color.parseColor(WordDeck.buttonColor));
+        jokerButton2Background.setColor(Color.parseColor(WordDeck.buttonColor));
+        letterButton1Background.setColor(Color.parseColor(WordDeck.buttonColor));
+        letterButton2Background.setColor(Color.parseColor(WordDeck.buttonColor));
+        letterButton3Background.setColor(Color.parseColor(WordDeck.buttonColor));
+        letterButton4Background.setColor(Color.parseColor(WordDeck.buttonColor));
+        letterButton5Background.setColor(Color.parseColor(WordDeck.buttonColor));
+        letterButton6Background.setColor(Color.parseColor(WordDeck.buttonColor));
+        letterButton7Background.setColor(Color.parseColor(WordDeck.buttonColor));
+        letterButton8Background.setColor(Color.parseColor(WordDeck.buttonColor));
+        letterButton9Background.setColor(Color.parseColor(WordDeck.buttonColor));
+        letterButton10Background.setColor(Color.parseColor(WordDeck.buttonColor));
+        validateButtonBackground.setColor(Color.parseColor(WordDeck.buttonColor));
+        deleteButtonBackground.setColor(Color.parseColor(WordDeck.buttonColor));
     }
 
     // Programar que la siguiente pregunta aparezca después de 3 segundos

@@ -525,24 +525,24 @@ public class MapaActivity extends k{
     }
 
     public final void applyColorTheme(){
-        // Advances the deck. currentWord and currentTranslation must be color strings that
+        // Advances the deck. backgroundColor and buttonColor must be color strings that
         // Color.parseColor accepts, or it throws IllegalArgumentException.
-        WordDeck.nextWord();
+        WordDeck.nextColors();
 
         // Cambiar los colores de la interfaz
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             Window window = this.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(Color.parseColor(WordDeck.currentWord));
+            window.setStatusBarColor(Color.parseColor(WordDeck.backgroundColor));
         }
 
-        rootView.setBackgroundColor(Color.parseColor(WordDeck.currentWord));
-        option1Background.setColor(Color.parseColor(WordDeck.currentTranslation));
-        option2Background.setColor(Color.parseColor(WordDeck.currentTranslation));
-        option3Background.setColor(Color.parseColor(WordDeck.currentTranslation));
-        option4Background.setColor(Color.parseColor(WordDeck.currentTranslation));
-        helpBackground.setColor(Color.parseColor(WordDeck.currentTranslation));
+        rootView.setBackgroundColor(Color.parseColor(WordDeck.backgroundColor));
+        option1Background.setColor(Color.parseColor(WordDeck.buttonColor));
+        option2Background.setColor(Color.parseColor(WordDeck.buttonColor));
+        option3Background.setColor(Color.parseColor(WordDeck.buttonColor));
+        option4Background.setColor(Color.parseColor(WordDeck.buttonColor));
+        helpBackground.setColor(Color.parseColor(WordDeck.buttonColor));
     }
 
     public final void highlightCorrectAnswer(){

@@ -105,23 +105,23 @@ public class QuechuaActivity extends k {
 
         loadInterstitialAd();
 
-        // This must run before the parseColor calls below, which read WordDeck.currentWord and
-        // currentTranslation as color strings such as "#3F51B5". Color.parseColor throws
+        // This must run before the parseColor calls below, which read WordDeck.backgroundColor and
+        // buttonColor as color strings such as "#3F51B5". Color.parseColor throws
         // IllegalArgumentException on any string it cannot parse, which would end onCreate.
-        WordDeck.nextWord();
+        WordDeck.nextColors();
         // setStatusBarColor exists only from API 21. The translucent flag has to be cleared and
         // the bar-background flag set, or the color is not drawn.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(Color.parseColor(WordDeck.currentWord));
+            window.setStatusBarColor(Color.parseColor(WordDeck.backgroundColor));
         }
         c.b.k.b_2 actionBar = x();
         // The returned bar can be null, and then both calls are skipped.
         if (actionBar != null) {
             actionBar.j(true);
-            actionBar.h(new ColorDrawable(Color.parseColor(WordDeck.currentWord)));
+            actionBar.h(new ColorDrawable(Color.parseColor(WordDeck.backgroundColor)));
         }
         // These casts assume each button's background is a GradientDrawable. Any other background
         // type throws ClassCastException.
@@ -137,18 +137,18 @@ public class QuechuaActivity extends k {
         GradientDrawable gradientclothing = (GradientDrawable) btnClothing.getBackground();
         GradientDrawable gradientquiz = (GradientDrawable) btnQuizStart.getBackground();
         // Set the background color of the buttons
-        gradientanimals.setColor(Color.parseColor(WordDeck.currentTranslation));
-        gradientcolors.setColor(Color.parseColor(WordDeck.currentTranslation));
-        gradientdaymonths.setColor(Color.parseColor(WordDeck.currentTranslation));
-        gradientfamily.setColor(Color.parseColor(WordDeck.currentTranslation));
-        gradientnumbers.setColor(Color.parseColor(WordDeck.currentTranslation));
-        gradientverbs.setColor(Color.parseColor(WordDeck.currentTranslation));
-        gradientfood.setColor(Color.parseColor(WordDeck.currentTranslation));
-        gradientwords.setColor(Color.parseColor(WordDeck.currentTranslation));
-        gradientbody.setColor(Color.parseColor(WordDeck.currentTranslation));
-        gradientclothing.setColor(Color.parseColor(WordDeck.currentTranslation));
-        gradientquiz.setColor(Color.parseColor(WordDeck.currentTranslation));
-        rootView.setBackgroundColor(Color.parseColor(WordDeck.currentWord));
+        gradientanimals.setColor(Color.parseColor(WordDeck.buttonColor));
+        gradientcolors.setColor(Color.parseColor(WordDeck.buttonColor));
+        gradientdaymonths.setColor(Color.parseColor(WordDeck.buttonColor));
+        gradientfamily.setColor(Color.parseColor(WordDeck.buttonColor));
+        gradientnumbers.setColor(Color.parseColor(WordDeck.buttonColor));
+        gradientverbs.setColor(Color.parseColor(WordDeck.buttonColor));
+        gradientfood.setColor(Color.parseColor(WordDeck.buttonColor));
+        gradientwords.setColor(Color.parseColor(WordDeck.buttonColor));
+        gradientbody.setColor(Color.parseColor(WordDeck.buttonColor));
+        gradientclothing.setColor(Color.parseColor(WordDeck.buttonColor));
+        gradientquiz.setColor(Color.parseColor(WordDeck.buttonColor));
+        rootView.setBackgroundColor(Color.parseColor(WordDeck.backgroundColor));
 
         btnFood.setOnClickListener(new View.OnClickListener() {
             @Override

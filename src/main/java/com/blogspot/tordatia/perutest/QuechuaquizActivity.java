@@ -254,8 +254,8 @@ public class QuechuaquizActivity extends k {
                 // to the current button color, and the three selected flags stay mutually
                 // exclusive.
                 res1Background.setColor(Color.GREEN);
-                res2Background.setColor(Color.parseColor(WordDeck.currentTranslation));
-                res3Background.setColor(Color.parseColor(WordDeck.currentTranslation));
+                res2Background.setColor(Color.parseColor(WordDeck.buttonColor));
+                res3Background.setColor(Color.parseColor(WordDeck.buttonColor));
 
                 selectedAnswer = res1Button.getText().toString();
                 res1Selected = true;
@@ -271,8 +271,8 @@ public class QuechuaquizActivity extends k {
             @Override
             public void onClick(View v) {
                 res2Background.setColor(Color.GREEN);
-                res1Background.setColor(Color.parseColor(WordDeck.currentTranslation));
-                res3Background.setColor(Color.parseColor(WordDeck.currentTranslation));
+                res1Background.setColor(Color.parseColor(WordDeck.buttonColor));
+                res3Background.setColor(Color.parseColor(WordDeck.buttonColor));
 
                 selectedAnswer = res2Button.getText().toString();
                 res1Selected = false;
@@ -288,8 +288,8 @@ public class QuechuaquizActivity extends k {
             @Override
             public void onClick(View v) {
                 res3Background.setColor(Color.GREEN);
-                res1Background.setColor(Color.parseColor(WordDeck.currentTranslation));
-                res2Background.setColor(Color.parseColor(WordDeck.currentTranslation));
+                res1Background.setColor(Color.parseColor(WordDeck.buttonColor));
+                res2Background.setColor(Color.parseColor(WordDeck.buttonColor));
 
                 selectedAnswer = res3Button.getText().toString();
                 res1Selected = false;
@@ -433,10 +433,10 @@ public class QuechuaquizActivity extends k {
     // Applies the current theme colors to the bars and views
     public final void applyTheme() {
 
-        // Every call moves WordDeck on, so colors change with each question. currentWord colors
-        // the bars and root view, and currentTranslation colors the buttons. Both must be strings
+        // Every call moves WordDeck on, so colors change with each question. backgroundColor
+        // colors the bars and root view, and buttonColor colors the buttons. Both must be strings
         // that Color.parseColor accepts, or it throws IllegalArgumentException.
-        WordDeck.nextWord();
+        WordDeck.nextColors();
 
         // Color the status bar
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -445,21 +445,21 @@ public class QuechuaquizActivity extends k {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(Color.parseColor(WordDeck.currentWord));
+            window.setStatusBarColor(Color.parseColor(WordDeck.backgroundColor));
         }
 
         // Set the action bar background color to match the status bar color
         c.b.k.b_2 actionBar = x();
         if (actionBar != null) {
             actionBar.j(true);
-            actionBar.h(new ColorDrawable(Color.parseColor(WordDeck.currentWord)));
+            actionBar.h(new ColorDrawable(Color.parseColor(WordDeck.backgroundColor)));
         }
 
-        res1Background.setColor(Color.parseColor(WordDeck.currentTranslation));
-        res2Background.setColor(Color.parseColor(WordDeck.currentTranslation));
-        res3Background.setColor(Color.parseColor(WordDeck.currentTranslation));
-        checkBackground.setColor(Color.parseColor(WordDeck.currentTranslation));
-        rootView.setBackgroundColor(Color.parseColor(WordDeck.currentWord));
+        res1Background.setColor(Color.parseColor(WordDeck.buttonColor));
+        res2Background.setColor(Color.parseColor(WordDeck.buttonColor));
+        res3Background.setColor(Color.parseColor(WordDeck.buttonColor));
+        checkBackground.setColor(Color.parseColor(WordDeck.buttonColor));
+        rootView.setBackgroundColor(Color.parseColor(WordDeck.backgroundColor));
 
     }
     /**
