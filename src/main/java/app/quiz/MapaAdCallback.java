@@ -11,12 +11,11 @@ public class MapaAdCallback extends d.c.b.b.a.g0.c_2 {
   }
 
   /**
-   * Stores the loaded interstitial on the activity.
+   * Stores the loaded rewarded ad on the activity.
    */
   @Override
   public void b(Object ad) {
-    d.c.b.b.a.g0.b_2 interstitialAd = (d.c.b.b.a.g0.b_2) ad;
-    activity.interstitialAd = interstitialAd;
+    activity.rewardedAd = (d.c.b.b.a.g0.b_2) ad;
   }
 
   /**
@@ -24,6 +23,6 @@ public class MapaAdCallback extends d.c.b.b.a.g0.c_2 {
    */
   @Override
   public void a(d.c.b.b.a.l loadAdError) {
-    activity.interstitialAd = null;
+    activity.rewardedAd = null;
   }
 }

@@ -19,8 +19,8 @@ public class MapaRewardListener implements d.c.b.b.a.o {
   }
 
   /**
-   * Hides two options and leaves only currentCapital and otherCapital. The shuffle puts
-   * currentCapital on a random one of the two buttons. The timer restarts and the interstitial
+   * Hides two options and leaves only currentRegion and otherRegion. The shuffle puts
+   * currentRegion on a random one of the two buttons. The timer restarts and the rewarded ad
    * reference is dropped.
    */
   @Override
@@ -28,13 +28,13 @@ public class MapaRewardListener implements d.c.b.b.a.o {
     activity.option3Button.setVisibility(View.GONE);
     activity.option4Button.setVisibility(View.GONE);
     List<CharSequence> options = new ArrayList<>();
-    options.add(activity.currentCapital);
-    options.add(activity.otherCapital);
+    options.add(activity.currentRegion);
+    options.add(activity.otherRegion);
     Collections.shuffle(options);
     activity.option1Button.setText(options.get(0));
     activity.option2Button.setText(options.get(1));
     activity.resetTimer();
-    activity.interstitialAd = null;
+    activity.rewardedAd = null;
     Toast.makeText(activity, activity.getString(R.string.premiodosrespuestas), Toast.LENGTH_SHORT).show();
   }
 }

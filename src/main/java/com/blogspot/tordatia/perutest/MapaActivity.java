@@ -49,12 +49,12 @@ public class MapaActivity extends k{
             option3Background,option4Background,helpBackground,clickedBackground;
     public ImageView mapImage,lifeIcon1,lifeIcon2,lifeIcon3;
     public CountDownTimer countDownTimer;
-    public ArrayList<String> availableCapitals = new ArrayList<>();
-    public ArrayList<String> capitalPool = new ArrayList<>();
+    public ArrayList<String> availableRegions = new ArrayList<>();
+    public ArrayList<String> regionPool = new ArrayList<>();
     public ArrayList<String> currentOptions = new ArrayList<>();
-    public String currentCapital,otherCapital,currentLabel;
+    public String currentRegion,otherRegion,currentLabel;
     public ProgressBar timerProgress;
-    public b_2 interstitialAd;
+    public b_2 rewardedAd;
     public View rootView;
     public long timeLeftMillis = 20000;
     public int lives = 3,score=0,roundNumber = 1,answered=0,videoPending=0;
@@ -73,7 +73,7 @@ public class MapaActivity extends k{
             answered = 0;
             // The quiz ends when every region has been asked or no lives remain. On zero lives it
             // returns before the life icons are updated.
-            if (availableCapitals.isEmpty() || lives <= 0) {
+            if (availableRegions.isEmpty() || lives <= 0) {
                 openResultScreen(); // Abre la pantalla de resultados
                 return;
             }
@@ -88,7 +88,7 @@ public class MapaActivity extends k{
             // adState 0 means no ad is marked ready. If an ad is already held, it is marked ready
             // here, and the streak check below runs in the same pass.
             if(adState==0) {
-                if (interstitialAd != null) {
+                if (rewardedAd != null) {
                     adState=1;
 
                 } else {
@@ -197,9 +197,9 @@ public class MapaActivity extends k{
 
         applyColorTheme();
 
-        // Cargar las regiones en availableCapitals y capitalPool
-        Collections.addAll(availableCapitals, WordDeck.regionNames);
-        Collections.addAll(capitalPool, WordDeck.regionNames);
+        // Cargar las regiones en availableRegions y regionPool
+        Collections.addAll(availableRegions, WordDeck.regionNames);
+        Collections.addAll(regionPool, WordDeck.regionNames);
 
 
         setupRound(); // Iniciar el juego con la primera pregunta
@@ -269,12 +269,12 @@ public class MapaActivity extends k{
                         adState=0;
                         helpButton.setVisibility(View.GONE);
 
-                        if (interstitialAd != null) {
-                            interstitialAd.b(MapaActivity.this, new MapaRewardListener(MapaActivity.this));
+                        if (rewardedAd != null) {
+                            rewardedAd.b(MapaActivity.this, new MapaRewardListener(MapaActivity.this));
                             // A shown ad is used up, even when closed before its reward.
-                            interstitialAd = null;
+                            rewardedAd = null;
                         } else {
-                            interstitialAd = null;
+                            rewardedAd = null;
                         }
                     }
                 });
@@ -307,43 +307,41 @@ public class MapaActivity extends k{
      */
     public final void setupRound(){
         // Mezclar la lista de regiones para obtener una nueva ronda
-        Collections.shuffle(availableCapitals);
+        Collections.shuffle(availableRegions);
 
-        // Obtener la capital correcta y eliminarla de la lista
-        currentCapital = availableCapitals.get(0);
-        currentOptions.add(currentCapital);
+        // Obtener la región correcta y eliminarla de la lista
+        currentRegion = availableRegions.get(0);
+        currentOptions.add(currentRegion);
 
         // Removing the asked region means it is never asked again in this game.
-        availableCapitals.remove(0);
+        availableRegions.remove(0);
 
 
         // Obtener todas las palabras de WordDeck.regionNames excepto la región correcta
-        String capitalSeleccionada = currentCapital;
-
         // Recorre la lista y elimina las palabras que coinciden con la palabra especificada
-        Iterator<String> iterator = capitalPool.iterator();
+        Iterator<String> iterator = regionPool.iterator();
         while (iterator.hasNext()) {
-            String capital = iterator.next();
+            String region = iterator.next();
             // Every case-insensitive copy of the correct region is removed, so none of the three
             // wrong options can repeat it.
-            if (capital.equalsIgnoreCase(capitalSeleccionada)) {
+            if (region.equalsIgnoreCase(currentRegion)) {
                 iterator.remove();
             }
         }
 
-        Collections.shuffle(capitalPool);
+        Collections.shuffle(regionPool);
 
         // Obtener otras regiones restantes para cumplir con las opciones necesarias.
 
-        otherCapital = capitalPool.get(0);
+        otherRegion = regionPool.get(0);
 
-        currentOptions.add(capitalPool.get(0));
-        currentOptions.add(capitalPool.get(1));
-        currentOptions.add(capitalPool.get(2));
+        currentOptions.add(regionPool.get(0));
+        currentOptions.add(regionPool.get(1));
+        currentOptions.add(regionPool.get(2));
 
         // Limpiar la lista temporal para no tener regiones repetidas.
-        capitalPool.clear();
-        Collections.addAll(capitalPool, WordDeck.regionNames);
+        regionPool.clear();
+        Collections.addAll(regionPool, WordDeck.regionNames);
 
 
         // Shuffling puts the correct answer on a random button.
@@ -360,76 +358,76 @@ public class MapaActivity extends k{
 
         // Matching ignores case, so "piura" below still matches. A region matching none of these
         // keeps the previous image and label.
-        if(currentCapital.equalsIgnoreCase("Amazonas")){
+        if(currentRegion.equalsIgnoreCase("Amazonas")){
             mapImage.setImageResource(R.drawable.amazonas);
             currentLabel = "Amazonas(Chachapoyas)";}
-        if(currentCapital.equalsIgnoreCase("Ancash")){
+        if(currentRegion.equalsIgnoreCase("Ancash")){
             mapImage.setImageResource(R.drawable.ancash);
             currentLabel = "Ancash(Huaraz)";}
-        if(currentCapital.equalsIgnoreCase("Apur\u00edmac")){
+        if(currentRegion.equalsIgnoreCase("Apur\u00edmac")){
             mapImage.setImageResource(R.drawable.apurimac);
             currentLabel = "Apur\u00edmac(Abancay)";}
-        if(currentCapital.equalsIgnoreCase("Arequipa")){
+        if(currentRegion.equalsIgnoreCase("Arequipa")){
             mapImage.setImageResource(R.drawable.arequipa);
             currentLabel = "Arequipa(Arequipa)";}
-        if(currentCapital.equalsIgnoreCase("Ayacucho")){
+        if(currentRegion.equalsIgnoreCase("Ayacucho")){
             mapImage.setImageResource(R.drawable.ayacucho);
             currentLabel = "Ayacucho(Ayacucho)";}
-        if(currentCapital.equalsIgnoreCase("Cajamarca")){
+        if(currentRegion.equalsIgnoreCase("Cajamarca")){
             mapImage.setImageResource(R.drawable.cajamarca);
             currentLabel = "Cajamarca(Cajamarca)";}
-        if(currentCapital.equalsIgnoreCase("Cusco")){
+        if(currentRegion.equalsIgnoreCase("Cusco")){
             mapImage.setImageResource(R.drawable.cusco);
             currentLabel = "Cusco(Cusco)";}
-        if(currentCapital.equalsIgnoreCase("Huancavelica")){
+        if(currentRegion.equalsIgnoreCase("Huancavelica")){
             mapImage.setImageResource(R.drawable.huancavelica);
             currentLabel = "Huancavelica(Huancavelica)";}
-        if(currentCapital.equalsIgnoreCase("Hu\u00e1nuco")){
+        if(currentRegion.equalsIgnoreCase("Hu\u00e1nuco")){
             mapImage.setImageResource(R.drawable.huanuco);
             currentLabel = "Hu\u00e1nuco(Hu\u00e1nuco)";}
-        if(currentCapital.equalsIgnoreCase("Ica")){
+        if(currentRegion.equalsIgnoreCase("Ica")){
             mapImage.setImageResource(R.drawable.ica);
             currentLabel = "Ica(Ica)";}
-        if(currentCapital.equalsIgnoreCase("Jun\u00edn")){
+        if(currentRegion.equalsIgnoreCase("Jun\u00edn")){
             mapImage.setImageResource(R.drawable.junin);
             currentLabel = "Jun\u00edn(Huancayo)";}
-        if(currentCapital.equalsIgnoreCase("La Libertad")){
+        if(currentRegion.equalsIgnoreCase("La Libertad")){
             mapImage.setImageResource(R.drawable.lalibertad);
             currentLabel = "La Libertad(Trujillo)";}
-        if(currentCapital.equalsIgnoreCase("Lambayeque")){
+        if(currentRegion.equalsIgnoreCase("Lambayeque")){
             mapImage.setImageResource(R.drawable.lambayeque);
             currentLabel = "Lambayeque(Chiclayo)";}
-        if(currentCapital.equalsIgnoreCase("Lima")){
+        if(currentRegion.equalsIgnoreCase("Lima")){
             mapImage.setImageResource(R.drawable.lima);
             currentLabel = "Lima(Lima - Huacho)";}
-        if(currentCapital.equalsIgnoreCase("Loreto")){
+        if(currentRegion.equalsIgnoreCase("Loreto")){
             mapImage.setImageResource(R.drawable.loreto);
             currentLabel = "Loreto(Iquitos)";}
-        if(currentCapital.equalsIgnoreCase("Madre de Dios")){
+        if(currentRegion.equalsIgnoreCase("Madre de Dios")){
             mapImage.setImageResource(R.drawable.madrededios);
             currentLabel = "Madre de Dios(Puerto Maldonado)";}
-        if(currentCapital.equalsIgnoreCase("Moquegua")){
+        if(currentRegion.equalsIgnoreCase("Moquegua")){
             mapImage.setImageResource(R.drawable.moquegua);
             currentLabel = "Moquegua(Moquegua)";}
-        if(currentCapital.equalsIgnoreCase("Pasco")){
+        if(currentRegion.equalsIgnoreCase("Pasco")){
             mapImage.setImageResource(R.drawable.pasco);
             currentLabel = "Pasco(Cerro de Pasco)";}
-        if(currentCapital.equalsIgnoreCase("piura")){
+        if(currentRegion.equalsIgnoreCase("piura")){
             mapImage.setImageResource(R.drawable.piura);
             currentLabel = "Piura(Piura)";}
-        if(currentCapital.equalsIgnoreCase("Puno")){
+        if(currentRegion.equalsIgnoreCase("Puno")){
             mapImage.setImageResource(R.drawable.puno);
             currentLabel = "Puno(Puno)";}
-        if(currentCapital.equalsIgnoreCase("San Mart\u00edn")){
+        if(currentRegion.equalsIgnoreCase("San Mart\u00edn")){
             mapImage.setImageResource(R.drawable.sanmartin);
             currentLabel = "San Mart\u00edn(Moyobamba)";}
-        if(currentCapital.equalsIgnoreCase("Tacna")){
+        if(currentRegion.equalsIgnoreCase("Tacna")){
             mapImage.setImageResource(R.drawable.tacna);
             currentLabel = "Tacna(Tacna)";}
-        if(currentCapital.equalsIgnoreCase("Tumbes")){
+        if(currentRegion.equalsIgnoreCase("Tumbes")){
             mapImage.setImageResource(R.drawable.tumbes);
             currentLabel = "Tumbes(Tumbes)";}
-        if(currentCapital.equalsIgnoreCase("Ucayali")){
+        if(currentRegion.equalsIgnoreCase("Ucayali")){
             mapImage.setImageResource(R.drawable.ucayali);
             currentLabel = "Ucayali(Pucallpa)";}
     }
@@ -457,7 +455,7 @@ public class MapaActivity extends k{
         // Every round advances the number, an answer here and a timeout in onFinish.
         roundNumber++;
 
-        if (selectedAnswer.equals(currentCapital)) {
+        if (selectedAnswer.equals(currentRegion)) {
             score++;
             streak++;
         } else{
@@ -551,22 +549,22 @@ public class MapaActivity extends k{
         option3Button.setEnabled(false);
         option4Button.setEnabled(false);
 
-        if(option1Button.getText().toString().equalsIgnoreCase(currentCapital)){
+        if(option1Button.getText().toString().equalsIgnoreCase(currentRegion)){
             option1Background.setColor(Color.GREEN);
 
             option1Button.startAnimation(blinkAnimation);
         }
-        if(option2Button.getText().toString().equalsIgnoreCase(currentCapital)){
+        if(option2Button.getText().toString().equalsIgnoreCase(currentRegion)){
             option2Background.setColor(Color.GREEN);
 
             option2Button.startAnimation(blinkAnimation);
         }
-        if(option3Button.getText().toString().equalsIgnoreCase(currentCapital)){
+        if(option3Button.getText().toString().equalsIgnoreCase(currentRegion)){
             option3Background.setColor(Color.GREEN);
 
             option3Button.startAnimation(blinkAnimation);
         }
-        if(option4Button.getText().toString().equalsIgnoreCase(currentCapital)){
+        if(option4Button.getText().toString().equalsIgnoreCase(currentRegion)){
             option4Background.setColor(Color.GREEN);
 
             option4Button.startAnimation(blinkAnimation);

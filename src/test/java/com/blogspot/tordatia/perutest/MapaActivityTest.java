@@ -40,7 +40,7 @@ public class MapaActivityTest {
 
     static Button pick(MapaActivity activity, boolean right) {
         for (Button b : options(activity)) {
-            if (b.getVisibility() == View.VISIBLE && b.getText().toString().equals(activity.currentCapital) == right) {
+            if (b.getVisibility() == View.VISIBLE && b.getText().toString().equals(activity.currentRegion) == right) {
                 b.performClick();
                 return b;
             }
@@ -59,16 +59,16 @@ public class MapaActivityTest {
     @Test
     public void playsFromTheHomeScreen() {
         MapaActivity activity = openFromHome();
-        assertEquals(24, activity.availableCapitals.size() + 1);
+        assertEquals(24, activity.availableRegions.size() + 1);
         assertNotNull(shadowOf(activity.mapImage.getDrawable()));
-        assertTrue(options(activity).stream().anyMatch(b -> b.getText().toString().equals(activity.currentCapital)));
+        assertTrue(options(activity).stream().anyMatch(b -> b.getText().toString().equals(activity.currentRegion)));
         assertEquals("Mapa 1", activity.scoreText.getText().toString());
         pick(activity, true);
         assertEquals(1, activity.score);
-        assertTrue(activity.capitalNameText.getText().toString().startsWith(activity.currentCapital));
+        assertTrue(activity.capitalNameText.getText().toString().startsWith(activity.currentRegion));
         idle(2500);
         assertEquals("Mapa 2", activity.scoreText.getText().toString());
-        assertEquals(22, activity.availableCapitals.size());
+        assertEquals(22, activity.availableRegions.size());
     }
 
     @Test
@@ -79,7 +79,7 @@ public class MapaActivityTest {
         assertEquals(Color.RED, ((GradientDrawable) wrong.getBackground()).getColor().getDefaultColor());
         for (Button b : options(activity)) {
             assertFalse(b.isEnabled());
-            if (b.getText().toString().equals(activity.currentCapital)) {
+            if (b.getText().toString().equals(activity.currentRegion)) {
                 assertEquals(Color.GREEN, ((GradientDrawable) b.getBackground()).getColor().getDefaultColor());
             }
         }
@@ -103,9 +103,9 @@ public class MapaActivityTest {
         assertEquals(View.GONE, activity.option4Button.getVisibility());
         List<String> left = Arrays.asList(activity.option1Button.getText().toString(),
                 activity.option2Button.getText().toString());
-        assertTrue(left.contains(activity.currentCapital));
-        assertTrue(left.contains(activity.otherCapital));
-        assertNotEquals(activity.currentCapital, activity.otherCapital);
+        assertTrue(left.contains(activity.currentRegion));
+        assertTrue(left.contains(activity.otherRegion));
+        assertNotEquals(activity.currentRegion, activity.otherRegion);
     }
 
     @Test
