@@ -415,9 +415,8 @@ public class MainActivity extends k {
             StringBuilder randomLetters = new StringBuilder();
             char[] alphabet = "ABCDEFGHIJKLMNÑOPQRSTUVWXYZ".toCharArray(); // Incluye Ñ
             Random rand = new Random();
-            // The alphabet has 27 characters including Ñ, so nextInt(27) yields indexes 0..26.
-            // Adding or removing a letter means changing this bound as well.
-            for (int i = 0; i < 10; i++) randomLetters.append(alphabet[rand.nextInt(27)]); // 27 letras con Ñ
+            // The alphabet has 27 characters including Ñ, so nextInt yields indexes 0..26.
+            for (int i = 0; i < 10; i++) randomLetters.append(alphabet[rand.nextInt(alphabet.length)]); // 27 letras con Ñ
 
             // Combinar la respuesta correcta con letras aleatorias para cubrir 10 slots
             currentWord = correctAnswer + randomLetters.substring(0, randomLetters.length() - correctAnswer.length());
@@ -500,8 +499,7 @@ public class MainActivity extends k {
                     @Override
                     public void b(Object ad) {
                         // Anuncio listo para mostrar
-                        b_2 loadedAd = (b_2) ad;
-                        rewardedAd = loadedAd;
+                        rewardedAd = (b_2) ad;
                     }
                 });
     }

@@ -92,9 +92,7 @@ public class MapaActivity extends k{
                     adState=1;
 
                 } else {
-                    f_2.a builder = new f_2.a();
-                    f_2 adRequest = new f_2(builder);
-                    b_2.a(MapaActivity.this, getString(R.string.videobonificado), adRequest, new MapaAdCallback(MapaActivity.this));
+                    b_2.a(MapaActivity.this, getString(R.string.videobonificado), new f_2(new f_2.a()), new MapaAdCallback(MapaActivity.this));
                 }
             }
             if (adState == 1) {
@@ -141,10 +139,9 @@ public class MapaActivity extends k{
             }
 
             // Habilita las respuestas tras 1000 milisegundos
-            Handler handlert = new Handler(Looper.getMainLooper());
             // highlightCorrectAnswer disabled the buttons. They are reopened only by this task,
             // 1000 ms into the 1500 ms fade.
-            handlert.postDelayed(new EnableMapaButtonsTask(MapaActivity.this), 1000);
+            new Handler(Looper.getMainLooper()).postDelayed(new EnableMapaButtonsTask(MapaActivity.this), 1000);
 
             // Iniciar el temporizador
             startTimer();
@@ -182,9 +179,7 @@ public class MapaActivity extends k{
         lifeIcon3 = findViewById(R.id.ividamapa3);
 
         AdView adView = findViewById(R.id.adViewmapa);
-        f_2.a builder = new f_2.a();
-        f_2 adRequest = new f_2(builder);
-        adView.a(adRequest);
+        adView.a(new f_2(new f_2.a()));
 
         // Both the layout and the color changes need these backgrounds to be GradientDrawable, or
         // the cast throws ClassCastException. The same objects are recolored throughout the game.
@@ -652,10 +647,8 @@ public class MapaActivity extends k{
             super.onResume();
             scheduleNextRound();
         }else{
-            // The flag is read before super.onResume().
-            int pending = videoPending;
             super.onResume();
-            if(pending!=1) {
+            if(videoPending!=1) {
                 startTimer();
             }
         }

@@ -22,7 +22,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // A data payload uses its "title" and "message" keys. A message that carries both a data
         // payload and a notification part triggers two calls here.
         if (message.h().size() > 0) {
-            showNotification((String) message.h().get("title"), (String) message.h().get("message"));
+            showNotification(message.h().get("title"), message.h().get("message"));
         }
         if (message.i() != null) {
             showNotification(message.i().a, message.i().b);

@@ -51,9 +51,7 @@ public class QuechuaActivity extends k {
      * only inside the callback below, so it can still be null right after this returns.
      */
     public void loadInterstitialAd() {
-        f_2.a builder = new f_2.a();
-        f_2 adRequest = new f_2(builder);
-        d.c.b.b.a.b0.a.a(this, getString(R.string.interrc), adRequest,
+        d.c.b.b.a.b0.a.a(this, getString(R.string.interrc), new f_2(new f_2.a()),
                 new InterstitialLoadCallback(this));
     }
 
@@ -91,17 +89,17 @@ public class QuechuaActivity extends k {
         rootView = findViewById(R.id.rootquechua);
 
         /*the ids of buttons*/
-        btnFood = (Button) findViewById(R.id.btnAlimentos);
-        btnAnimals = (Button) findViewById(R.id.btnanimales);
-        btnColors = (Button) findViewById(R.id.btncolores);
-        btnBody = (Button) findViewById(R.id.btnCuerpo);
-        btnDayMonths = (Button) findViewById(R.id.btndiasmeses);
-        btnFamily = (Button) findViewById(R.id.btnfamilia);
-        btnNumbers = (Button) findViewById(R.id.btnnumeros);
-        btnWords = (Button) findViewById(R.id.btnPalabras);
-        btnVerbs = (Button) findViewById(R.id.btnverbos);
-        btnClothing = (Button) findViewById(R.id.btnvestimenta);
-        btnQuizStart = (Button) findViewById(R.id.btnInicioquizq);
+        btnFood = findViewById(R.id.btnAlimentos);
+        btnAnimals = findViewById(R.id.btnanimales);
+        btnColors = findViewById(R.id.btncolores);
+        btnBody = findViewById(R.id.btnCuerpo);
+        btnDayMonths = findViewById(R.id.btndiasmeses);
+        btnFamily = findViewById(R.id.btnfamilia);
+        btnNumbers = findViewById(R.id.btnnumeros);
+        btnWords = findViewById(R.id.btnPalabras);
+        btnVerbs = findViewById(R.id.btnverbos);
+        btnClothing = findViewById(R.id.btnvestimenta);
+        btnQuizStart = findViewById(R.id.btnInicioquizq);
 
         loadInterstitialAd();
 

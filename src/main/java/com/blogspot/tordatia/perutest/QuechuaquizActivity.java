@@ -153,12 +153,12 @@ public class QuechuaquizActivity extends k {
 
             allQuestions.add(item);
         }
-        int NumberOfQuestions = allQuestions.size();
+        int numberOfQuestions = allQuestions.size();
 
         Random rand = new Random();
         // nextInt needs a positive bound, so a category with an empty array throws
         // IllegalArgumentException here.
-        int currentRandomQuestion = rand.nextInt(NumberOfQuestions);
+        int currentRandomQuestion = rand.nextInt(numberOfQuestions);
 
         ArrayList<String> oneQuestion = allQuestions.get(currentRandomQuestion);
 
@@ -187,10 +187,8 @@ public class QuechuaquizActivity extends k {
     public d.c.b.b.a.b0.a interstitialAd;
 
     public void loadInterstitialAd() {
-        f_2.a adRequestBuilder = new f_2.a();
-        f_2 adRequest = new f_2(adRequestBuilder);
         // Load the interstitial ad with the ad unit ID from the string resources.
-        d.c.b.b.a.b0.a.a(this, getString(R.string.interqz), adRequest,
+        d.c.b.b.a.b0.a.a(this, getString(R.string.interqz), new f_2(new f_2.a()),
                 new InterstitialLoadCallback(this));
     }
 
@@ -226,9 +224,7 @@ public class QuechuaquizActivity extends k {
         setContentView(R.layout.activity_quechuaquiz);
 
         adView = findViewById(R.id.adViewqz);
-        f_2.a adRequestBuilder = new f_2.a();
-        f_2 adRequest = new f_2(adRequestBuilder);
-        adView.a(adRequest);
+        adView.a(new f_2(new f_2.a()));
 
         res1Button = findViewById(R.id.btnRes1);
         res2Button = findViewById(R.id.btnRes2);

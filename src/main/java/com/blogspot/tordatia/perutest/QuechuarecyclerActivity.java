@@ -79,7 +79,6 @@ public class QuechuarecyclerActivity extends k {
             e.printStackTrace();
         }
 
-        RecyclerView recyclerView = findViewById(R.id.qRecyclerView);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         RecyclerView.d_2 adapter = new CardAdapter(items);

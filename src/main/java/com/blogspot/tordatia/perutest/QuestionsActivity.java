@@ -105,9 +105,7 @@ public class QuestionsActivity extends k {
         setContentView(R.layout.activity_questions);
 
         j adView = findViewById(R.id.adViewpregunta);
-        f_2.a adRequestBuilder = new f_2.a();
-        f_2 adRequest = new f_2(adRequestBuilder);
-        adView.a(adRequest);
+        adView.a(new f_2(new f_2.a()));
 
         setTitle("");
         c.b.k.b_2 actionBar = x();
@@ -127,10 +125,10 @@ public class QuestionsActivity extends k {
             JSONArray jsonArray = new JSONArray(json);
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject obj = jsonArray.getJSONObject(i);
-                String a = obj.getString("pregunta");
-                String b = obj.getString("respuesta");
+                String question = obj.getString("pregunta");
+                String answer = obj.getString("respuesta");
 
-                QaItem item = new QaItem(a,b);
+                QaItem item = new QaItem(question,answer);
                 questions.add(item);
                 // The list ends up in QuestionComparator order before it is copied into listItems.
                 Collections.sort(questions, new QuestionComparator(this));
@@ -143,15 +141,13 @@ public class QuestionsActivity extends k {
         // JSON items added to the list
         listItems.addAll(questions);
 
-        String ad_unit_id = getString(R.string.ad_unit_id);
+        String adUnitId = getString(R.string.ad_unit_id);
 
         m.i(this, "context cannot be null");
         r client = t.f.b;
         l60 nativeOptions = new l60();
 
-        k0 builder;
-
-        builder = (k0)new d.c.b.b.a.a0.a.l(client, this, ad_unit_id, nativeOptions).d(this, false);
+        k0 builder = (k0)new d.c.b.b.a.a0.a.l(client, this, adUnitId, nativeOptions).d(this, false);
         QuestionsNativeAdListener listener = new QuestionsNativeAdListener(this);
         try {
             builder.C1(new k90(listener));
@@ -179,12 +175,12 @@ public class QuestionsActivity extends k {
             adLoader = new e_2(this, new c3(fallbackLoader), c4.a);
         }
 
-        k2 adRequestBuilderads = new k2();
-        adRequestBuilderads.d.add("YOUR_TEST_DEVICE_ID");
+        k2 adRequestBuilder = new k2();
+        adRequestBuilder.d.add("YOUR_TEST_DEVICE_ID");
 
-        l2 addRequest = new l2(adRequestBuilderads);
+        l2 adRequest = new l2(adRequestBuilder);
         try {
-            adLoader.c.q4(adLoader.a.a(adLoader.b, addRequest), 5);
+            adLoader.c.q4(adLoader.a.a(adLoader.b, adRequest), 5);
         } catch (RemoteException e) {
             og0.e("Failed to load ads.", e);
         }
