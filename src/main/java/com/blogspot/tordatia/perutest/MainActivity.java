@@ -272,7 +272,7 @@ public class MainActivity extends k {
         // Only "jletras" answers are scored in this method. Multiple-choice and true/false answers
         // were already scored in checkAnswer, so the else branch only highlights.
         if (questionType.equalsIgnoreCase("jletras")) {
-            boolean isTrueFalse = false;
+            boolean showFeminineForm = false;
 
             // Tolerancia ortográfica: aceptar 'Cusco' y 'Cuzco' como válidas
             if (correctAnswer.equalsIgnoreCase("cusco")) {
@@ -290,10 +290,8 @@ public class MainActivity extends k {
                 String miRespuesta = typedAnswerText.getText().toString();
                 if (miRespuesta.equalsIgnoreCase("peruano") || miRespuesta.equalsIgnoreCase("peruana")) {
                     typedAnswerText.setText("PERUANO");
-                    // isTrueFalse is set only by the "peruano" tolerance match, and it only
-                    // selects the "-na" wording below. It has nothing to do with true/false
-                    // questions.
-                    isTrueFalse = true;
+                    // Set only by the "peruano" tolerance match, it selects the "-na" wording below.
+                    showFeminineForm = true;
                 }
             }
 
@@ -318,7 +316,7 @@ public class MainActivity extends k {
 
             // Mostrar la respuesta correcta en pantalla (con "-na" si aplica tolerancia)
             correctAnswerText.setVisibility(View.VISIBLE);
-            if (isTrueFalse) {
+            if (showFeminineForm) {
                 // Mostrar también la variante femenina "-na"
                 correctAnswerText.setText(
                         String.format("%s %s -na", getString(R.string.respuestacorrecta), correctAnswer));
