@@ -20,8 +20,8 @@ public class MapaRewardListener implements d.c.b.b.a.o {
 
   /**
    * Hides two options and leaves only currentRegion and otherRegion. The shuffle puts
-   * currentRegion on a random one of the two buttons. The timer restarts and the rewarded ad
-   * reference is dropped.
+   * currentRegion on a random one of the two buttons. The timer restarts; the help handler has
+   * already dropped the shown ad.
    */
   @Override
   public void a(d.c.b.b.a.g0.a rewardItem) {
@@ -34,7 +34,6 @@ public class MapaRewardListener implements d.c.b.b.a.o {
     activity.option1Button.setText(options.get(0));
     activity.option2Button.setText(options.get(1));
     activity.resetTimer();
-    activity.rewardedAd = null;
     Toast.makeText(activity, activity.getString(R.string.premiodosrespuestas), Toast.LENGTH_SHORT).show();
   }
 }

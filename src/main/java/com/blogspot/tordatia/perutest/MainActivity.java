@@ -1106,9 +1106,8 @@ public class MainActivity extends k {
                         answerButton2.setText(respCorrectaFalsa.get(1));
                         Toast.makeText(MainActivity.this, getString(R.string.premiodosrespuestas), Toast.LENGTH_SHORT).show();
                     }
-                    // Reiniciar el estado del tipo de recompensa y el anuncio
+                    // Reiniciar el estado del tipo de recompensa
                     revivalType = 0;
-                    rewardedAd = null;
                     // Reiniciar el tiempo a su valor máximo
                     timeLeftMillis = 25000;
                     // timeLeftMillis has just been refilled to 25,000 ms, but no timer is started
@@ -1119,12 +1118,9 @@ public class MainActivity extends k {
                     updateTimerDisplay();
                 }
             });
-            // A shown ad is used up, even when closed before its reward, so a new one is loaded.
-            rewardedAd = null;
-        } else {
-            // El anuncio no está listo: liberar la referencia para que se recargue
-            rewardedAd = null;
         }
+        // A shown ad is used up, even when closed before its reward, so a new one is loaded.
+        rewardedAd = null;
     }
 
     // =========================================================

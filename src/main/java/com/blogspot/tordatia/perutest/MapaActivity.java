@@ -266,11 +266,9 @@ public class MapaActivity extends k{
 
                         if (rewardedAd != null) {
                             rewardedAd.b(MapaActivity.this, new MapaRewardListener(MapaActivity.this));
-                            // A shown ad is used up, even when closed before its reward.
-                            rewardedAd = null;
-                        } else {
-                            rewardedAd = null;
                         }
+                        // A shown ad is used up, even when closed before its reward.
+                        rewardedAd = null;
                     }
                 });
                 builder.setNegativeButton(getString(R.string.mensajeno), new DialogInterface.OnClickListener() {
