@@ -69,9 +69,9 @@ public class QuechuaActivity extends k {
         }
 
         @Override
-        public void b(Object o) {
+        public void b(Object ad) {
             // Code to be executed when an ad finishes loading.
-            activity.interstitialAd = (d.c.b.b.a.b0.a) o;
+            activity.interstitialAd = (d.c.b.b.a.b0.a) ad;
             // The cast is needed because the result arrives as Object. A result of any
             // other type would throw ClassCastException here.
             activity.interstitialAd.b(new QuechuaAdCallback(this));

@@ -201,7 +201,7 @@ public class QuechuaquizActivity extends k {
 
         // Called when the interstitial ad fails to load.
         @Override
-        public void a(l errorCode) {
+        public void a(l loadAdError) {
             // Make sure to reset the interstitial ad to null so we know we need to load
             // another ad.
             activity.interstitialAd = null;
